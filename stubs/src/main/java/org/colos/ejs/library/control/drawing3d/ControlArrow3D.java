@@ -1,0 +1,10 @@
+/* Stand-in for the simulation library's 3D arrow element: its ElementArrow keeps the values it is given. */
+package org.colos.ejs.library.control.drawing3d;
+
+import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.drawing3d.ElementArrow;
+
+public class ControlArrow3D extends ControlElement {
+  @Override
+  protected Object createObject() { return new ElementArrow(); }
+}
