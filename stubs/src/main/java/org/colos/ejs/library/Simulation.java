@@ -35,7 +35,10 @@ public class Simulation {
   public Model getModel() { return model; }
   public void setView(View view) { this.view = view; }
   public View getView() { return view; }
-  public void setFPS(int framesPerSecond) { timer.setDelay(1000 / framesPerSecond); }
+  public void setFPS(int framesPerSecond) {
+    timer.setDelay(1000 / framesPerSecond);
+    timer.setInitialDelay(1000 / framesPerSecond);
+  }
   public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
   /** Whether a reset starts playing. */
   public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
