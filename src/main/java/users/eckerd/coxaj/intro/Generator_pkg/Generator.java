@@ -86,8 +86,8 @@ public class Generator extends org.colos.ejs.library.Model {
     String __lookAndFeel = null;
     boolean __decorateWindows = true;
     if (args!=null) for (int __i=0; __i<args.length; __i++) {
-      // The next argument is consumed as the look-and-feel name.
-      if (args[__i].equals("-_lookAndFeel")) __lookAndFeel = args[++__i];
+      // The next argument, if there is one, is consumed as the look-and-feel name.
+      if (args[__i].equals("-_lookAndFeel") && __i+1<args.length) __lookAndFeel = args[++__i];
       else if (args[__i].equals("-_decorateWindows")) __decorateWindows = true;
       else if (args[__i].equals("-_doNotDecorateWindows")) __decorateWindows = false;
     }
