@@ -34,9 +34,9 @@ public class GeneratorApplet extends org.colos.ejs.library.LauncherApplet {
   }
 
   @Override
-  public void _reset()  { ((Generator) _model)._reset(); }
+  public void _reset()  { _model._reset(); }
   @Override
-  public void _initialize()  { ((Generator) _model)._initialize(); }
+  public void _initialize()  { _model._initialize(); }
   @Override
-  public void stop() { ((Generator) _model)._onExit(); }
+  public void stop() { _model._onExit(); }
 }

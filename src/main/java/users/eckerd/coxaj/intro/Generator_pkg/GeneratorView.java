@@ -98,7 +98,7 @@ class GeneratorView extends EjsControl implements View {
    */
   public GeneratorView(GeneratorSimulation _simulation, String _string, Frame _frame) {
     super(_simulation,_string,_frame);
-    this._simulation =(GeneratorSimulation)_simulation;
+    this._simulation = _simulation;
     this._model = (Generator)_simulation.getModel();
     // This is set before initialize() and createControl(), so model code run during setup can
     // already reach this view.
@@ -128,7 +128,7 @@ class GeneratorView extends EjsControl implements View {
     if(SwingUtilities.isEventDispatchThread()) createControl();
     else try {
       SwingUtilities.invokeAndWait(new Runnable() {public void run() { createControl(); }});
-    } catch(java.lang.reflect.InvocationTargetException ite) {ite.printStackTrace();} catch(InterruptedException ie) {ie.printStackTrace();} 
+    } catch(InvocationTargetException ite) {ite.printStackTrace();} catch(InterruptedException ie) {ie.printStackTrace();} 
     addElementsMenuEntries();
     // This second update() runs once the elements exist, so they show the current model state.
     update();
@@ -201,7 +201,7 @@ class GeneratorView extends EjsControl implements View {
     if("Location".equals(_string)) {
       // Location is copied element by element into the model's existing array, never by swapping
       // the reference. Only the overlap of the two shapes is written.
-      double[][] _tmpArray = (double[][])((double[][])(getValue("Location").getObject()));
+      double[][] _tmpArray = (double[][]) getValue("Location").getObject();
       int _iSize = _tmpArray.length;
       // Extra incoming rows are dropped. For example, a 5x3 input written into a 4x3 model array
       // copies rows 0 to 3 only. If the input has fewer rows, the model rows past its end keep
