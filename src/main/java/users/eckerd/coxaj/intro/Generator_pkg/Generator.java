@@ -119,7 +119,7 @@ public class Generator extends org.colos.ejs.library.Model {
   public static void main(String[] args) {
     if (!Generator._common_initialization(args)) {
       if (org.opensourcephysics.display.OSPRuntime.isLauncherMode()) return;
-      else java.lang.System.exit(-1);
+      else System.exit(-1);
     }
 
     new Generator(args);
@@ -301,12 +301,9 @@ private boolean _isEnabled_constraints1 = true;
   public double getCurrent() {
     double prev = _view.angleFunction.evaluate(t - dt);
     double next = _view.angleFunction.evaluate(t + dt);
-    // This local shadows the field, so the field current is left untouched here.
-    double current;
     // This is a central difference of cos(angle) over 2·dt. For example, with angle = t at t = 0,
     // it gives (cos 0.002 − cos −0.002)/0.004 = 0.
-    current = (Math.cos(next) - Math.cos(prev))/dt/2;
-    return current;
+    return (Math.cos(next) - Math.cos(prev))/dt/2;
   }
 
 // Methods invoked from 3D elements
@@ -344,11 +341,11 @@ return -3*Math.cos(angle);
   }
 
 public String _method_for_segmentRightTop_transformation() {
-return "y:"+((angle));
+return "y:"+angle;
   }
 
 public String _method_for_segmentRightBottom_transformation() {
-return "y:"+(((angle)));
+return "y:"+angle;
   }
 
 public double _method_for_segmentLeftBottom_x() {
@@ -360,7 +357,7 @@ return -3*Math.cos(angle);
   }
 
 public String _method_for_segmentLeftBottom_transformation() {
-return "y:"+(((angle)));
+return "y:"+angle;
   }
 
 public double _method_for_segmentLeftTop_x() {
@@ -372,17 +369,17 @@ return 3*Math.cos(angle);
   }
 
 public String _method_for_segmentLeftTop_transformation() {
-return "y:"+(((angle)));
+return "y:"+angle;
   }
 
 public double _method_for_arrow3D_sizeY() {
-return (meterDisplay)/100;
+return meterDisplay/100;
   }
 
 public double _method_for_arrow3D_sizeZ() {
 // With sizeY = meterDisplay/100, the arrow's length is sqrt(sizeY² + 4 − sizeY²) = 2 for any
 // clamped reading.
-return Math.sqrt(4 - ((meterDisplay)*(meterDisplay))/10000);
+return Math.sqrt(4 - meterDisplay*meterDisplay/10000);
   }
 
 public double _method_for_topWire_x() {
