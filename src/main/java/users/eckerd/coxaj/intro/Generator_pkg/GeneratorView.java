@@ -96,8 +96,8 @@ class GeneratorView extends EjsControl implements View {
    * listener targets before any element is built, because element properties evaluate model
    * methods.
    */
-  public GeneratorView(GeneratorSimulation _simulation, String _string, Frame _frame) {
-    super(_simulation,_string,_frame);
+  public GeneratorView(GeneratorSimulation _simulation, String _simName, Frame _frame) {
+    super(_simulation,_simName,_frame);
     this._simulation = _simulation;
     this._model = (Generator)_simulation.getModel();
     // This is set before initialize() and createControl(), so model code run during setup can
@@ -161,44 +161,44 @@ class GeneratorView extends EjsControl implements View {
    * variable as changeable again, so the next propagateValues() pushes it. An unknown name changes
    * nothing.
    */
-  public void read(String _string) {
-    if("t0".equals(_string)) {
+  public void read(String _variable) {
+    if("t0".equals(_variable)) {
       _model.t0 = getDouble("t0");
       __t0_canBeChanged__ = true;
     }
-    if("t".equals(_string)) {
+    if("t".equals(_variable)) {
       _model.t = getDouble("t");
       __t_canBeChanged__ = true;
     }
-    if("dt".equals(_string)) {
+    if("dt".equals(_variable)) {
       _model.dt = getDouble("dt");
       __dt_canBeChanged__ = true;
     }
-    if("angle".equals(_string)) {
+    if("angle".equals(_variable)) {
       _model.angle = getDouble("angle");
       __angle_canBeChanged__ = true;
     }
-    if("flux".equals(_string)) {
+    if("flux".equals(_variable)) {
       _model.flux = getDouble("flux");
       __flux_canBeChanged__ = true;
     }
-    if("meterDisplay".equals(_string)) {
+    if("meterDisplay".equals(_variable)) {
       _model.meterDisplay = getDouble("meterDisplay");
       __meterDisplay_canBeChanged__ = true;
     }
-    if("current".equals(_string)) {
+    if("current".equals(_variable)) {
       _model.current = getDouble("current");
       __current_canBeChanged__ = true;
     }
-    if("boxSize".equals(_string)) {
+    if("boxSize".equals(_variable)) {
       _model.boxSize = getDouble("boxSize");
       __boxSize_canBeChanged__ = true;
     }
-    if("i".equals(_string)) {
+    if("i".equals(_variable)) {
       _model.i = getInt("i");
       __i_canBeChanged__ = true;
     }
-    if("Location".equals(_string)) {
+    if("Location".equals(_variable)) {
       // Location is copied element by element into the model's existing array, never by swapping
       // the reference. Only the overlap of the two shapes is written.
       double[][] _tmpArray = (double[][]) getValue("Location").getObject();
@@ -218,11 +218,11 @@ class GeneratorView extends EjsControl implements View {
       }
       __Location_canBeChanged__ = true;
     }
-    if("Bx".equals(_string)) {
+    if("Bx".equals(_variable)) {
       _model.Bx = getDouble("Bx");
       __Bx_canBeChanged__ = true;
     }
-    if("showGraph".equals(_string)) {
+    if("showGraph".equals(_variable)) {
       _model.showGraph = getBoolean("showGraph");
       __showGraph_canBeChanged__ = true;
     }
@@ -280,19 +280,19 @@ class GeneratorView extends EjsControl implements View {
    * it. The flag is set back to true by read(String) for that name, or by reset() for all names.
    * Unknown names are ignored.
    */
-  public void blockVariable(String _string) {
-    if("t0".equals(_string)) __t0_canBeChanged__ = false;
-    if("t".equals(_string)) __t_canBeChanged__ = false;
-    if("dt".equals(_string)) __dt_canBeChanged__ = false;
-    if("angle".equals(_string)) __angle_canBeChanged__ = false;
-    if("flux".equals(_string)) __flux_canBeChanged__ = false;
-    if("meterDisplay".equals(_string)) __meterDisplay_canBeChanged__ = false;
-    if("current".equals(_string)) __current_canBeChanged__ = false;
-    if("boxSize".equals(_string)) __boxSize_canBeChanged__ = false;
-    if("i".equals(_string)) __i_canBeChanged__ = false;
-    if("Location".equals(_string)) __Location_canBeChanged__ = false;
-    if("Bx".equals(_string)) __Bx_canBeChanged__ = false;
-    if("showGraph".equals(_string)) __showGraph_canBeChanged__ = false;
+  public void blockVariable(String _variable) {
+    if("t0".equals(_variable)) __t0_canBeChanged__ = false;
+    if("t".equals(_variable)) __t_canBeChanged__ = false;
+    if("dt".equals(_variable)) __dt_canBeChanged__ = false;
+    if("angle".equals(_variable)) __angle_canBeChanged__ = false;
+    if("flux".equals(_variable)) __flux_canBeChanged__ = false;
+    if("meterDisplay".equals(_variable)) __meterDisplay_canBeChanged__ = false;
+    if("current".equals(_variable)) __current_canBeChanged__ = false;
+    if("boxSize".equals(_variable)) __boxSize_canBeChanged__ = false;
+    if("i".equals(_variable)) __i_canBeChanged__ = false;
+    if("Location".equals(_variable)) __Location_canBeChanged__ = false;
+    if("Bx".equals(_variable)) __Bx_canBeChanged__ = false;
+    if("showGraph".equals(_variable)) __showGraph_canBeChanged__ = false;
   }
 
   /**
